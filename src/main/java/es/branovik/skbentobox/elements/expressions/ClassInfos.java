@@ -69,8 +69,8 @@ public class ClassInfos {
                         // Only world and owner UUID are stored. On load the island is looked up
                         // again instead of being rebuilt from fields.
                         final Fields f = new Fields();
-                        f.putPrimitive("world", island.getWorld());
-                        f.putPrimitive("owner-uuid", island.getOwner());
+                        f.putObject("world", island.getWorld());
+                        f.putObject("owner-uuid", island.getOwner());
                         return f;
                     }
 

@@ -17,8 +17,8 @@ import world.bentobox.bentobox.BentoBox;
 import world.bentobox.bentobox.database.objects.Island;
 
 /**
- * Yields the island at a location or the island of a player. Pattern 0 is the location form and
- * pattern 1 the "island of" form.
+ * Yields the island at a location or the island of a player. Pattern 0 is the location form, and
+ * patterns 1 and 2 the player forms ("island of" and "'s island").
  */
 public class ExprIsland extends SimpleExpression<Island> {
 
@@ -39,7 +39,7 @@ public class ExprIsland extends SimpleExpression<Island> {
         if (matchedPattern == 0){
             this.loc = (Expression<Location>) exprs[0];
         }
-        if (matchedPattern == 1){
+        if (matchedPattern == 1 || matchedPattern == 2){
             this.p = (Expression<OfflinePlayer>) exprs[0];
         }
         return true;
