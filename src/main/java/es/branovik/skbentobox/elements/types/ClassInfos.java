@@ -1,4 +1,4 @@
-package es.branovik.skbentobox.elements.expressions;
+package es.branovik.skbentobox.elements.types;
 
 import ch.njol.skript.classes.ClassInfo;
 import ch.njol.skript.classes.Parser;
@@ -21,12 +21,12 @@ import world.bentobox.bentobox.BentoBox;
 import world.bentobox.bentobox.database.objects.Island;
 
 /**
- * Holds the Skript type registration for BentoBox islands, which runs once in the static
- * initializer when the class is first loaded.
+ * Holds the Skript type registration for BentoBox islands, which the plugin runs once through
+ * registerIsla before it registers the syntax that uses %island%.
  */
 public class ClassInfos {
 
-    static {
+    public static void registerIsla() {
         // "island" is the code name that patterns reference as %island%.
         Classes.registerClass(new ClassInfo<>(Island.class, "island")
                 .user("raids?")

@@ -1,0 +1,7 @@
+package org.bukkit;
+
+/**
+ * Stand-in for the server API's world.
+ */
+public class World {
+}
