@@ -128,8 +128,9 @@ public final class ExampleServer {
                 }
                 if (parsed){
                     final SyntaxElement element = (SyntaxElement) info.type().getDeclaredConstructor().newInstance();
-                    element.init(args, i, Kleenean.FALSE, new SkriptParser.ParseResult());
-                    return element;
+                    if (element.init(args, i, Kleenean.FALSE, new SkriptParser.ParseResult())){
+                        return element;
+                    }
                 }
             }
         }

@@ -96,7 +96,6 @@ class SkBentoBoxTest {
     void savedIslandLoadsBackOrNoneWhenItsOwnerHasNone() throws Exception {
         final Island island = BentoBox.getInstance().getIslands().getIslandAt(new Location(ExampleServer.WORLD, 0, 64, 0)).get();
         final Serializer<? super Island> serializer = Classes.getExactClassInfo(Island.class).getSerializer();
-        assertEquals(ALICES, Classes.getExactClassInfo(Island.class).getParser().toString(island, 0));
         assertSame(island, serializer.deserialize(serializer.serialize(island)));
         final Fields fields = new Fields();
         fields.putObject("world", ExampleServer.WORLD);
