@@ -19,4 +19,9 @@ public final class Classes {
     public static <T> ClassInfo<T> getExactClassInfo(final Class<T> c) {
         return (ClassInfo<T>) INFOS.get(c);
     }
+
+    /** The type that a script's word names, else null. */
+    public static ClassInfo<?> getClassInfoFromUserInput(final String input) {
+        return INFOS.values().stream().filter(info -> info.matchesUserInput(input)).findFirst().orElse(null);
+    }
 }

@@ -51,6 +51,7 @@ class SkBentoBoxTest {
         assertNotNull(Skript.getAddon(plugin));
         assertSame(Skript.getAddon(plugin), ((skBentoBox) plugin).getAddonInstance());
         assertNotNull(Classes.getExactClassInfo(Island.class));
+        assertSame(Classes.getExactClassInfo(Island.class), Classes.getClassInfoFromUserInput("island"));
         assertEquals(13, Skript.getElements().stream().mapToInt(info -> info.patterns().length).sum());
     }
 

@@ -29,10 +29,10 @@ public class ClassInfos {
     public static void registerIsla() {
         // "island" is the code name that patterns reference as %island%.
         Classes.registerClass(new ClassInfo<>(Island.class, "island")
-                .user("raids?")
-                .name("Raid")
+                .user("islands?")
+                .name("Island")
                 .description("Represents a BentoBox island.")
-                .examples("on raid start:", "\tbroadcast \"A raid has started at level %omen level of event-raid%\"")
+                .examples("set {_island} to island at player's location", "send \"Owner: %island owner of {_island}%\"")
                 .defaultExpression(new EventValueExpression<>(Island.class))
                 .parser(new Parser<Island>() {
                     @Override
@@ -56,7 +56,7 @@ public class ClassInfos {
 
                     @Override
                     public String getVariableNamePattern() {
-                        return "raid:[0-9],[0-9],[0-9]";
+                        return "island center:[-0-9.E]+,[-0-9.E]+,[-0-9.E]+";
                     }
 
                     @Override
