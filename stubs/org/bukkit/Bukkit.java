@@ -2,6 +2,7 @@ package org.bukkit;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.logging.Logger;
 
@@ -18,8 +19,9 @@ public final class Bukkit {
         return Logger.getLogger("Minecraft");
     }
 
-    /** The player known by that UUID, else a new offline player with no name. */
+    /** The player known by that UUID, else a new offline player with no name; a null UUID throws. */
     public static OfflinePlayer getOfflinePlayer(final UUID id) {
+        Objects.requireNonNull(id, "UUID cannot be null");
         final OfflinePlayer known = PLAYERS.get(id);
         return known != null ? known : new OfflinePlayer(id, null);
     }

@@ -85,7 +85,8 @@ class SkBentoBoxTest {
 
     @Test
     void islandOwner() throws Exception {
-        assertResults("island owner of Carol's island", "Alice", "Bob's island's island owner", "Bob");
+        BentoBox.getInstance().getIslands().createIsland(new Location(ExampleServer.WORLD, 0, 64, 400), null, 50);
+        assertResults("island owner of Carol's island", "Alice", "Bob's island's island owner", "Bob", "island owner of island at 0,64,400", "<none>");
     }
 
     @Test

@@ -13,7 +13,8 @@ import world.bentobox.bentobox.api.flags.Flag;
 import world.bentobox.bentobox.api.user.User;
 
 /**
- * Stand-in for BentoBox's island: a centre, a range, an owner, members and a name.
+ * Stand-in for BentoBox's island: a centre, a range, an owner (null when it has none), members and a
+ * name.
  */
 public class Island {
     private final Location center;
@@ -26,7 +27,9 @@ public class Island {
         this.center = center;
         this.owner = owner;
         this.range = range;
-        members.add(owner);
+        if (owner != null){
+            members.add(owner);
+        }
     }
 
     public Location getCenter() {

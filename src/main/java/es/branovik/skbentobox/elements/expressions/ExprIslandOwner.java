@@ -33,8 +33,8 @@ public class ExprIslandOwner extends SimpleExpression<OfflinePlayer> {
 
     @Override
     protected @Nullable OfflinePlayer[] get(final Event e) {
-        // No island yields null rather than an empty array.
-        if (island.getSingle(e) != null){
+        // No island, or an island with no owner, yields null rather than an empty array.
+        if (island.getSingle(e) != null && island.getSingle(e).getOwner() != null){
             // getOfflinePlayer builds the player from the owner UUID without requiring them to be
             // online.
             return new OfflinePlayer[]{Bukkit.getOfflinePlayer(island.getSingle(e).getOwner())};
