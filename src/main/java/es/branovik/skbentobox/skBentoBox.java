@@ -35,7 +35,7 @@ public class skBentoBox extends JavaPlugin {
 
         // The island class info must be registered before any pattern that uses %island%, or
         // Skript cannot resolve that type when parsing them.
-        ClassInfos.registerIsla();
+        ClassInfos.registerIsland();
 
         // Expressions
         Skript.registerExpression(ExprIsland.class, Island.class, ExpressionType.PROPERTY, "[bentobox] island (at|in) %location%", "[bentobox] island of %player%", "[bentobox] %player%'s island");

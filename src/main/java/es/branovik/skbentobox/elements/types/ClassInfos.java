@@ -22,11 +22,11 @@ import world.bentobox.bentobox.database.objects.Island;
 
 /**
  * Holds the Skript type registration for BentoBox islands, which the plugin runs once through
- * registerIsla before it registers the syntax that uses %island%.
+ * registerIsland before it registers the syntax that uses %island%.
  */
 public class ClassInfos {
 
-    public static void registerIsla() {
+    public static void registerIsland() {
         // "island" is the code name that patterns reference as %island%.
         Classes.registerClass(new ClassInfo<>(Island.class, "island")
                 .user("islands?")
