@@ -62,7 +62,7 @@ public class ExprIsland extends SimpleExpression<Island> {
             try{
                 // getIslandAt returns an Optional; calling get() on an empty one throws
                 // NoSuchElementException, which becomes no result.
-                world.bentobox.bentobox.database.objects.Island island = BentoBox.getInstance().getIslands().getIslandAt(l).get();
+                Island island = BentoBox.getInstance().getIslands().getIslandAt(l).get();
                 return new Island[]{island};
             }
             catch (NoSuchElementException ex){
@@ -71,9 +71,9 @@ public class ExprIsland extends SimpleExpression<Island> {
         }
         if (player != null){
             // The player lookup searches only the first overworld in BentoBox's list.
-            world.bentobox.bentobox.database.objects.Island island = BentoBox.getInstance().getIslands().getIsland(BentoBox.getInstance().getIWM().getOverWorlds().get(0), player.getUniqueId());
+            Island island = BentoBox.getInstance().getIslands().getIsland(BentoBox.getInstance().getIWM().getOverWorlds().get(0), player.getUniqueId());
             if (island != null){
-                return new world.bentobox.bentobox.database.objects.Island[]{island};
+                return new Island[]{island};
             }
             else {
                 return null;
